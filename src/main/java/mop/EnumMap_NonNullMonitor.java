@@ -1,0 +1,120 @@
+package mop;
+
+/**
+ * Monitor for the EnumMap non-null property. It keeps no state machine, only the kind of its last
+ * event.
+ */
+class EnumMap_NonNullMonitor extends
+		com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractSynchronizedMonitor
+		implements
+		Cloneable,
+		com.runtimeverification.rvmonitor.java.rt.RVMObject,
+		com.runtimeverification.rvmonitor.java.rt.observable.IObservableObject {
+
+	@Override
+	protected Object clone() {
+		try {
+			EnumMap_NonNullMonitor ret = (EnumMap_NonNullMonitor) super.clone();
+			// The copy takes a fresh id first, because its trace key is built from that id.
+			ret.monitorid = nextid.incrementAndGet();
+			com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
+					.getInstance().cloneMonitorRaw(
+							specName + '#' + this.monitorid,
+							specName + '#' + ret.monitorid);
+			return ret;
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
+	}
+
+	/**
+	 * Shared by all instances of this class, so the first monitor gets id 1.
+	 */
+	private static java.util.concurrent.atomic.AtomicInteger nextid = new java.util.concurrent.atomic.AtomicInteger(
+			0);
+	private static String specName = "EnumMap_NonNullMonitor";
+
+	@Override
+	public final String getObservableObjectDescription() {
+		StringBuilder stringBuilder = new StringBuilder();
+		{
+			stringBuilder.append('#');
+			stringBuilder.append(monitorid);
+		}
+		return stringBuilder.toString();
+	}
+
+	EnumMap_NonNullMonitor() {
+		monitorid = nextid.incrementAndGet();
+	}
+
+	@Override
+	public final int getState() {
+		return -1;
+	}
+
+	final boolean event_e89(
+			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
+			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final Object enumMap) {
+		// The trace key is the spec name plus the id, as "EnumMap_NonNullMonitor#3". The value is
+		// "e89~" plus the short location.
+		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
+				.getInstance().addRaw(
+						specName + '#' + this.monitorid,
+						"e89"
+								+ '~'
+								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
+										.getShortLocation(enumMapNNStart,
+												enumMapNNEnd));
+		boolean RVM_match = false;
+		this.RVM_lastevent = 0;
+		if (enumMap != null) {
+			RVM_match = false;
+
+		} else {
+			// a null argument matches the property
+			RVM_match = true;
+			return RVM_match;
+		}
+		return RVM_match;
+	}
+
+	final boolean event_e89(
+			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
+			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final java.util.Map argEnumMap) {
+		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
+				.getInstance().addRaw(
+						specName + '#' + this.monitorid,
+						"e89"
+								+ '~'
+								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
+										.getShortLocation(enumMapNNStart,
+												enumMapNNEnd));
+		// Unlike the Object form, this overload checks nothing and always reports a match, leaving
+		// last event 1.
+		this.RVM_lastevent = 1;
+		return true;
+	}
+
+	final void reset() {
+		RVM_lastevent = -1;
+	}
+
+	@Override
+	protected final void terminateInternal(int idnum) {
+		switch (RVM_lastevent) {
+		case -1:
+			// do nothing for the init state
+			return;
+		case 0:
+			return;
+		case 1:
+			return;
+		default:
+			return;
+		}
+	}
+
+}
