@@ -23,7 +23,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
      * Skips join points inside any RVMObject type, including this aspect and the monitors, and
      * advice-execution join points. Further exclusions come from mop.BaseAspect.notwithin().
      */
-    @Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+    @Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
     void MOP_CommonPointCut() {
     }
 
@@ -44,7 +44,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
      * String or CharBuffer. Only the receiving map is bound; the key itself is not passed to the
      * event.
      */
-    @Pointcut(value = "((call(* java.util.Map+.put(..)) && target(map) && args(CharSequence,..) && !args(String,..) && !args(CharBuffer,..)) && MOP_CommonPointCut())", argNames = "map")
+    @Pointcut(value = "((call(* java.util.Map+.put(..)) && target(map) && args(CharSequence,..) && !args(String,..) && !args(java.nio.CharBuffer,..)) && MOP_CommonPointCut())", argNames = "map")
     void CharSequence_NotInMap_e27(Map map) {
     }
 

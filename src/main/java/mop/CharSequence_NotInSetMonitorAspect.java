@@ -19,7 +19,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
      * Keeps monitor and aspect code, and advice execution, out of the match, along with whatever
      * BaseAspect.notwithin() excludes.
      */
-    @Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+    @Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
     void MOP_CommonPointCut() {
     }
 
@@ -41,7 +41,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
      * add with exactly one argument whose runtime type is a CharSequence but neither String nor
      * CharBuffer. Nothing is bound, so the event carries only the call location.
      */
-    @Pointcut("((call(* java.util.Set+.add(..)) && args(CharSequence) && !args(String ) && !args(CharBuffer)) && MOP_CommonPointCut())")
+    @Pointcut("((call(* java.util.Set+.add(..)) && args(CharSequence) && !args(String ) && !args(java.nio.CharBuffer)) && MOP_CommonPointCut())")
     void CharSequence_NotInSet_e29() {
     }
 

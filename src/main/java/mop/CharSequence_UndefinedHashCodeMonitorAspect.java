@@ -23,7 +23,7 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements
 	/**
 	 * Excludes RVMObject code, this aspect included, and advice-execution join points.
 	 */
-	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
 	void MOP_CommonPointCut() {
 	}
 
@@ -31,7 +31,7 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements
 	 * hashCode calls on a CharSequence subtype, except when the runtime target is String or
 	 * CharBuffer, become event e32.
 	 */
-	@Pointcut("((call(* java.lang.CharSequence+.hashCode(..)) && !target(String) && !target(CharBuffer)) && MOP_CommonPointCut())")
+	@Pointcut("((call(* java.lang.CharSequence+.hashCode(..)) && !target(String) && !target(java.nio.CharBuffer)) && MOP_CommonPointCut())")
 	void CharSequence_UndefinedHashCode_e32() {
 	}
 
@@ -46,7 +46,7 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements
 	 * equals calls under the same target exclusions become e31. The numbering does not follow
 	 * declaration order.
 	 */
-	@Pointcut("((call(* java.lang.CharSequence+.equals(..)) && !target(String) && !target(CharBuffer)) && MOP_CommonPointCut())")
+	@Pointcut("((call(* java.lang.CharSequence+.equals(..)) && !target(String) && !target(java.nio.CharBuffer)) && MOP_CommonPointCut())")
 	void CharSequence_UndefinedHashCode_e31() {
 	}
 
