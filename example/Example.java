@@ -54,5 +54,13 @@ public class Example {
 
         Name name = new Name("name");
         System.out.println("equal: " + name.equals(new Name("name")) + ", hash: " + name.hashCode());
+
+        Thread worker = new Thread(() -> { });
+        worker.start();
+        try {
+            worker.start();
+        } catch (IllegalThreadStateException e) {
+            System.out.println("started twice: " + e);
+        }
     }
 }

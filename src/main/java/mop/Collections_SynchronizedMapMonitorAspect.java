@@ -48,7 +48,7 @@ public class Collections_SynchronizedMapMonitorAspect implements com.runtimeveri
     /**
      * An iterator of a view, made while the thread holds the map's lock.
      */
-    @Pointcut(value = "((call(* java.util.Collection+.iterator()) && target(view)) && MOP_CommonPointCut())", argNames = "view")
+    @Pointcut(value = "((call(* Iterable+.iterator()) && target(view)) && MOP_CommonPointCut())", argNames = "view")
     void Collections_SynchronizedMap_e67(java.util.Collection view) {
     }
 
@@ -60,7 +60,7 @@ public class Collections_SynchronizedMapMonitorAspect implements com.runtimeveri
     /**
      * An iterator of a view, made without the map's lock.
      */
-    @Pointcut(value = "((call(* java.util.Collection+.iterator()) && target(view)) && MOP_CommonPointCut())", argNames = "view")
+    @Pointcut(value = "((call(* Iterable+.iterator()) && target(view)) && MOP_CommonPointCut())", argNames = "view")
     void Collections_SynchronizedMap_e64(java.util.Collection view) {
     }
 

@@ -33,9 +33,9 @@ public class Console_CloseReaderMonitorAspect implements com.runtimeverification
     }
 
     /**
-     * close() on any Reader; only a console reader has a monitor.
+     * close() on any Reader, also when called through Closeable; only a console reader has a monitor.
      */
-    @Pointcut(value = "((call(* java.io.Reader+.close()) && target(r)) && MOP_CommonPointCut())", argNames = "r")
+    @Pointcut(value = "((call(* AutoCloseable+.close()) && target(r)) && MOP_CommonPointCut())", argNames = "r")
     void Console_CloseReader_e72(java.io.Reader r) {
     }
 

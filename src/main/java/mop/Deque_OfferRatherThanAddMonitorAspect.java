@@ -35,7 +35,7 @@ public class Deque_OfferRatherThanAddMonitorAspect implements com.runtimeverific
     /**
      * add, addFirst or addLast on any Deque; only a capacity-restricted one has a monitor.
      */
-    @Pointcut(value = "(((call(* java.util.Deque+.add(..)) || call(* java.util.Deque+.addFirst(..)) || call(* java.util.Deque+.addLast(..))) && target(o)) && MOP_CommonPointCut())", argNames = "o")
+    @Pointcut(value = "(((call(* java.util.Collection+.add(..)) || call(* java.util.Deque+.addFirst(..)) || call(* java.util.Deque+.addLast(..))) && target(o)) && MOP_CommonPointCut())", argNames = "o")
     void Deque_OfferRatherThanAdd_e86(java.util.Deque o) {
     }
 

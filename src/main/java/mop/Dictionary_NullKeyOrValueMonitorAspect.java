@@ -22,7 +22,7 @@ public class Dictionary_NullKeyOrValueMonitorAspect implements com.runtimeverifi
     /**
      * put on any Dictionary subtype, such as Hashtable, binding the receiver, key and value.
      */
-    @Pointcut(value = "((call(* java.util.Dictionary+.put(..)) && target(d) && args(key, value)) && MOP_CommonPointCut())", argNames = "d,key,value")
+    @Pointcut(value = "(((call(* java.util.Dictionary+.put(..)) || call(* java.util.Map+.put(..))) && target(d) && args(key, value)) && MOP_CommonPointCut())", argNames = "d,key,value")
     void Dictionary_NullKeyOrValue_e88(java.util.Dictionary d, Object key, Object value) {
     }
 

@@ -35,7 +35,7 @@ public class ResourceBundleControl_MutateFormatListMonitorAspect implements com.
     /**
      * A mutating call on any List; only such a list has a monitor.
      */
-    @Pointcut(value = "(((call(* java.util.List+.add*(..)) || call(* java.util.List+.remove*(..)) || call(* java.util.List+.set(..)) || call(* java.util.List+.clear()) || call(* java.util.List+.retainAll(..)) || call(* java.util.List+.replaceAll(..)) || call(* java.util.List+.sort(..))) && target(list)) && MOP_CommonPointCut())", argNames = "list")
+    @Pointcut(value = "(((call(* java.util.Collection+.add*(..)) || call(* java.util.Collection+.remove*(..)) || call(* java.util.List+.set(..)) || call(* java.util.Collection+.clear()) || call(* java.util.Collection+.retainAll(..)) || call(* java.util.List+.replaceAll(..)) || call(* java.util.List+.sort(..))) && target(list)) && MOP_CommonPointCut())", argNames = "list")
     void ResourceBundleControl_MutateFormatList_e240(java.util.List list) {
     }
 

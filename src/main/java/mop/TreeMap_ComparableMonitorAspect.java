@@ -23,7 +23,7 @@ public class TreeMap_ComparableMonitorAspect implements com.runtimeverification.
     /**
      * put into an empty TreeMap, binding the map.
      */
-    @Pointcut(value = "((call(* java.util.TreeMap+.put(..)) && target(m)) && MOP_CommonPointCut() && if())", argNames = "m")
+    @Pointcut(value = "((call(* java.util.Map+.put(..)) && target(m)) && MOP_CommonPointCut() && if())", argNames = "m")
     public static boolean TreeMap_Comparable_e375(java.util.TreeMap m) {
         return m.isEmpty();
     }
@@ -34,9 +34,9 @@ public class TreeMap_ComparableMonitorAspect implements com.runtimeverification.
     }
 
     /**
-     * put of a key that is not Comparable, binding the key.
+     * put into a TreeMap of a key that is not Comparable, binding the key.
      */
-    @Pointcut(value = "((call(* java.util.TreeMap+.put(..)) && args(c, ..) && !args(Comparable, ..)) && MOP_CommonPointCut())", argNames = "c")
+    @Pointcut(value = "((call(* java.util.Map+.put(..)) && target(java.util.TreeMap) && args(c, ..) && !args(Comparable, ..)) && MOP_CommonPointCut())", argNames = "c")
     void TreeMap_Comparable_e376(Object c) {
     }
 
@@ -48,7 +48,7 @@ public class TreeMap_ComparableMonitorAspect implements com.runtimeverification.
     /**
      * put that threw ClassCastException, binding the map.
      */
-    @Pointcut(value = "((call(* java.util.TreeMap+.put(..)) && target(m)) && MOP_CommonPointCut())", argNames = "m")
+    @Pointcut(value = "((call(* java.util.Map+.put(..)) && target(m)) && MOP_CommonPointCut())", argNames = "m")
     void TreeMap_Comparable_e377(java.util.TreeMap m) {
     }
 

@@ -20,9 +20,9 @@ public class TreeSet_ComparableMonitorAspect implements com.runtimeverification.
     }
 
     /**
-     * add of an element that is not Comparable, binding the element.
+     * add to a TreeSet of an element that is not Comparable, binding the element.
      */
-    @Pointcut(value = "((call(* java.util.TreeSet+.add(..)) && args(t) && !args(Comparable)) && MOP_CommonPointCut())", argNames = "t")
+    @Pointcut(value = "((call(* java.util.Collection+.add(..)) && target(java.util.TreeSet) && args(t) && !args(Comparable)) && MOP_CommonPointCut())", argNames = "t")
     void TreeSet_Comparable_e378(Object t) {
     }
 
@@ -32,9 +32,9 @@ public class TreeSet_ComparableMonitorAspect implements com.runtimeverification.
     }
 
     /**
-     * addAll on any TreeSet, binding the argument collection.
+     * addAll on a TreeSet, binding the argument collection.
      */
-    @Pointcut(value = "((call(* java.util.TreeSet+.addAll(..)) && args(c)) && MOP_CommonPointCut())", argNames = "c")
+    @Pointcut(value = "((call(* java.util.Collection+.addAll(..)) && target(java.util.TreeSet) && args(c)) && MOP_CommonPointCut())", argNames = "c")
     void TreeSet_Comparable_e379(java.util.Collection c) {
     }
 

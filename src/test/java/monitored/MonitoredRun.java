@@ -2,6 +2,7 @@ package monitored;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -25,14 +26,18 @@ final class MonitoredRun {
         return of(main.getName());
     }
 
+    /**
+     * The program runs in a terminal (under script), as System.console() exists only there; its
+     * standard error goes to a file.
+     */
     static MonitoredRun of(String main) throws Exception {
         Path dir = Files.createTempDirectory("monitored");
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-javaagent:" + System.getProperty("weaver.jar"), "-cp", System.getProperty("monitored.classpath"),
-                main)
+        String java = String.join(" ", Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-javaagent:" + System.getProperty("weaver.jar"), "-cp", System.getProperty("monitored.classpath"), "'" + main + "'");
+        Process process = new ProcessBuilder("script", "-qec", java + " 2>stderr.txt", "/dev/null")
                 .directory(dir.toFile())
+                .redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null")))
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectError(dir.resolve("stderr.txt").toFile())
                 .start();
         assertEquals(0, process.waitFor(), "exit code of " + main);
         return new MonitoredRun(Files.readString(dir.resolve("stderr.txt")), Files.readAllLines(dir.resolve("traces.txt")));
