@@ -23,7 +23,7 @@ public class Throwable_InitCauseOnceMonitorAspect implements com.runtimeverifica
     /**
      * A Throwable made without a cause: a creation event.
      */
-    @Pointcut("((call(Throwable+.new(..)) && !(call(Throwable+.new(.., Throwable)) || call(Throwable+.new(String, Throwable, boolean, boolean)))) && MOP_CommonPointCut())")
+    @Pointcut("((call(Throwable+.new(..)) && !(call(Throwable+.new(.., Throwable+)) || call(Throwable+.new(String, Throwable, boolean, boolean)))) && MOP_CommonPointCut())")
     void Throwable_InitCauseOnce_e373() {
     }
 
@@ -35,7 +35,7 @@ public class Throwable_InitCauseOnceMonitorAspect implements com.runtimeverifica
     /**
      * A Throwable made with a cause: a creation event.
      */
-    @Pointcut("((call(Throwable+.new(.., Throwable)) || call(Throwable+.new(String, Throwable, boolean, boolean))) && MOP_CommonPointCut())")
+    @Pointcut("((call(Throwable+.new(.., Throwable+)) || call(Throwable+.new(String, Throwable, boolean, boolean))) && MOP_CommonPointCut())")
     void Throwable_InitCauseOnce_e372() {
     }
 

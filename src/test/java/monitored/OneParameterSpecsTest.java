@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -40,6 +41,11 @@ class OneParameterSpecsTest {
             e.initCause(new RuntimeException());
             try {
                 e.initCause(new RuntimeException());
+            } catch (IllegalStateException expected) {
+            }
+            UncheckedIOException wrapped = new UncheckedIOException(new IOException("x"));
+            try {
+                wrapped.initCause(new RuntimeException());
             } catch (IllegalStateException expected) {
             }
 
@@ -82,6 +88,41 @@ class OneParameterSpecsTest {
         }
     }
 
+    /**
+     * Its first event comes in its own shutdown hook, while the JVM exits.
+     */
+    public static class ShutdownHookProgram {
+        public static void main(String[] args) {
+            Runtime.getRuntime().addShutdownHook(new Thread(OneParameterSpecsTest::startTwice));
+        }
+    }
+
+    /**
+     * Its shutdown hook starts a thread twice after the traces were written at exit.
+     */
+    public static class LateShutdownHookProgram {
+        public static void main(String[] args) {
+            new Exception("x");
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                }
+                startTwice();
+            }));
+        }
+    }
+
+    static void startTwice() {
+        Thread twice = new Thread(() -> { });
+        twice.start();
+        try {
+            twice.join();
+            twice.start();
+        } catch (InterruptedException | IllegalThreadStateException expected) {
+        }
+    }
+
     static MonitoredRun run;
 
     @BeforeAll
@@ -96,7 +137,8 @@ class OneParameterSpecsTest {
 
     @Test
     void initCauseCalledTwice() {
-        assertEquals(1, run.violations("Throwable_InitCauseOnce"));
+        // once on e, and once on wrapped, whose constructor took its cause as an IOException
+        assertEquals(2, run.violations("Throwable_InitCauseOnce"));
     }
 
     @Test
@@ -132,6 +174,15 @@ class OneParameterSpecsTest {
     @Test
     void closeOfTheConsoleReader() {
         assertEquals(1, run.violations("Console_CloseReader"));
+    }
+
+    @Test
+    void eventsInTheProgramsShutdownHooksAreRecorded() throws Exception {
+        for (Class<?> program : List.of(ShutdownHookProgram.class, LateShutdownHookProgram.class)) {
+            MonitoredRun hook = MonitoredRun.of(program);
+            assertEquals(1, hook.violations("Thread_StartOnce"), program.getSimpleName());
+            assertEquals("e371 e371", hook.events("Thread_StartOnceMonitor#1"), program.getSimpleName());
+        }
     }
 
     @Test

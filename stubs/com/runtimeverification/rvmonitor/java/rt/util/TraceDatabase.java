@@ -14,16 +14,23 @@ import java.util.Map;
 /**
  * Every monitor's trace, under the key "specName#id", in the order of its events. Raw entries
  * are kept apart from the others. At JVM exit the traces are written to traces.txt in the working
- * directory, one line a key: the key, then its entries.
+ * directory, one line a key: the key, then its entries. An entry that comes after that (from
+ * the program's own shutdown hooks) writes the file again.
  */
 public final class TraceDatabase {
 	private static final TraceDatabase instance = new TraceDatabase();
 
 	private final Map<String, List<String>> traces = new LinkedHashMap<>();
 	private final Map<String, List<String>> rawTraces = new LinkedHashMap<>();
+	private boolean written;
 
 	private TraceDatabase() {
-		Runtime.getRuntime().addShutdownHook(new Thread(this::write));
+		try {
+			Runtime.getRuntime().addShutdownHook(new Thread(this::write));
+		} catch (IllegalStateException shutdownInProgress) {
+			// first used in a shutdown hook of the program: each entry writes the file
+			written = true;
+		}
 	}
 
 	public static TraceDatabase getInstance() {
@@ -32,10 +39,16 @@ public final class TraceDatabase {
 
 	public synchronized void add(String key, String entry) {
 		traces.computeIfAbsent(key, k -> new ArrayList<>()).add(entry);
+		if (written) {
+			write();
+		}
 	}
 
 	public synchronized void addRaw(String key, String entry) {
 		rawTraces.computeIfAbsent(key, k -> new ArrayList<>()).add(entry);
+		if (written) {
+			write();
+		}
 	}
 
 	/**
@@ -63,5 +76,6 @@ public final class TraceDatabase {
 		} catch (IOException e) {
 			System.err.println("traces.txt could not be written: " + e);
 		}
+		written = true;
 	}
 }
