@@ -56,9 +56,9 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_e66(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Map syncMap) {
+	final boolean Prop_1_event_e66(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Map syncMap) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e66~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_e66[Prop_1_state];
@@ -66,9 +66,9 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final boolean Prop_1_event_e65(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Map syncMap, Collection view) {
+	final boolean Prop_1_event_e65(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Map syncMap, Collection view) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e65~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_e65[Prop_1_state];
@@ -76,9 +76,9 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final boolean Prop_1_event_e67(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Collection view, Iterator iter) {
+	final boolean Prop_1_event_e67(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection view, Iterator iter) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e67~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_e67[Prop_1_state];
@@ -86,9 +86,9 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final boolean Prop_1_event_e64(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Collection view, Iterator iter) {
+	final boolean Prop_1_event_e64(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection view, Iterator iter) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e64~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 3;
 		Prop_1_state = Prop_1_transition_e64[Prop_1_state];
@@ -96,9 +96,9 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final boolean Prop_1_event_e63(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Iterator iter) {
+	final boolean Prop_1_event_e63(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Iterator iter) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e63~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 4;
 		Prop_1_state = Prop_1_transition_e63[Prop_1_state];
@@ -106,10 +106,10 @@ class Collections_SynchronizedMapMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final void Prop_1_handler_match(JoinPoint.StaticPart sourceLoc, JoinPoint.StaticPart monitorLoc) {
+	final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		RVMLogging.out.println(RVMLogging.Level.CRITICAL,
 				"Specification " + "Collections_SynchronizedMap" + " has been violated" + " on line "
-						+ ViolationRecorder.getLineOfCode(sourceLoc) + "." + " Documentation for this property can be found at "
+						+ ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + "." + " Documentation for this property can be found at "
 						+ "https://props.example/Collections_SynchronizedMap.mop");
 
 		RVMLogging.out.println(RVMLogging.Level.CRITICAL,

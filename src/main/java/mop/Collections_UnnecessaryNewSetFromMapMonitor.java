@@ -49,9 +49,9 @@ class Collections_UnnecessaryNewSetFromMapMonitor extends AbstractSynchronizedMo
 		return -1;
 	}
 
-	final boolean event_e68(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1) {
+	final boolean event_e68(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		TraceDatabase.getInstance().addRaw(this.specName + "#" + monitorid, "e68~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		// 0 marks e68 as the last event seen. reset puts it back to -1.
 		RVM_lastevent = 0;

@@ -16,13 +16,13 @@ final class Collections_UnnecessaryNewSetFromMapMonitor_Set
 	 * Delivers e68 to each live monitor and drops terminated ones in order. The monitor's boolean
 	 * result is ignored.
 	 */
-	final void event_e68(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1) {
+	final void event_e68(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Collections_UnnecessaryNewSetFromMapMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				monitor.event_e68(localJoinPoint, localJoinPoint1);
+				monitor.event_e68(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 			}
 		}
 		for (int i = last; i < size; i++) {

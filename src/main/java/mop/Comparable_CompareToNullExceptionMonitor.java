@@ -51,9 +51,9 @@ class Comparable_CompareToNullExceptionMonitor extends AbstractSynchronizedMonit
 	 * Returns false only when e is a NullPointerException or a subclass. A null e gives true,
 	 * because instanceof is false for null.
 	 */
-	final boolean event_e71(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o, Exception e) {
+	final boolean event_e71(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o, Exception e) {
 		TraceDatabase.getInstance().addRaw(this.specName + "#" + monitorid, "e71~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		// The trace entry and RVM_lastevent are written before the exception check, so they are
 		// recorded whichever value is returned.
@@ -64,9 +64,9 @@ class Comparable_CompareToNullExceptionMonitor extends AbstractSynchronizedMonit
 		return true;
 	}
 
-	final boolean event_e70(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o, int return_) {
+	final boolean event_e70(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o, int return_) {
 		TraceDatabase.getInstance().addRaw(this.specName + "#" + monitorid, "e70~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		// 1 identifies e70 as the last event. None of the cases in terminateInternal terminate.
 		RVM_lastevent = 1;

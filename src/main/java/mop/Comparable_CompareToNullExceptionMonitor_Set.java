@@ -16,13 +16,13 @@ final class Comparable_CompareToNullExceptionMonitor_Set
 	 * Forwards e71 to each live monitor. The false result for a NullPointerException is discarded
 	 * here and does not affect membership.
 	 */
-	final void event_e71(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o, Exception e) {
+	final void event_e71(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o, Exception e) {
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Comparable_CompareToNullExceptionMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				monitor.event_e71(localJoinPoint, localJoinPoint1, o, e);
+				monitor.event_e71(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o, e);
 			}
 		}
 		for (int i = last; i < size; i++) {
@@ -34,13 +34,13 @@ final class Comparable_CompareToNullExceptionMonitor_Set
 	/**
 	 * Same compaction as event_e71, for event e70. The return_ value is passed through unchanged.
 	 */
-	final void event_e70(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o, int return_) {
+	final void event_e70(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o, int return_) {
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Comparable_CompareToNullExceptionMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				monitor.event_e70(localJoinPoint, localJoinPoint1, o, return_);
+				monitor.event_e70(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o, return_);
 			}
 		}
 		for (int i = last; i < size; i++) {

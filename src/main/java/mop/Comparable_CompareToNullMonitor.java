@@ -47,9 +47,9 @@ class Comparable_CompareToNullMonitor extends AbstractSynchronizedMonitor
 		return -1;
 	}
 
-	final boolean event_e69(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o) {
+	final boolean event_e69(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o) {
 		TraceDatabase.getInstance().addRaw(this.specName + "#" + monitorid, "e69~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		// 0 marks e69 as the last event. reset restores -1.
 		RVM_lastevent = 0;

@@ -15,13 +15,13 @@ final class Comparable_CompareToNullMonitor_Set
 	/**
 	 * Delivers e69 to each live monitor, dropping terminated ones in order. Results are ignored.
 	 */
-	final void event_e69(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Object o) {
+	final void event_e69(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Object o) {
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Comparable_CompareToNullMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				monitor.event_e69(localJoinPoint, localJoinPoint1, o);
+				monitor.event_e69(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
 			}
 		}
 		for (int i = last; i < size; i++) {

@@ -51,9 +51,9 @@ class Console_CloseReaderMonitor extends AbstractSynchronizedMonitor
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_e73(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Reader r) {
+	final boolean Prop_1_event_e73(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader r) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e73~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_e73[Prop_1_state];
@@ -63,9 +63,9 @@ class Console_CloseReaderMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final boolean Prop_1_event_e72(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Reader r) {
+	final boolean Prop_1_event_e72(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader r) {
 		TraceDatabase.getInstance().add(this.specName + "#" + monitorid, "e72~"
-				+ TraceUtil.getShortLocation(localJoinPoint, localJoinPoint1));
+				+ TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_e72[Prop_1_state];
@@ -73,11 +73,11 @@ class Console_CloseReaderMonitor extends AbstractSynchronizedMonitor
 		return true;
 	}
 
-	final void Prop_1_handler_match(JoinPoint.StaticPart sourceLoc, JoinPoint.StaticPart monitorLoc) {
-		// Reports the line of sourceLoc. monitorLoc is not used.
+	final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+		// Reports the line of thisJoinPointStaticPart. thisEnclosingJoinPointStaticPart is not used.
 		RVMLogging.out.println(RVMLogging.Level.WARNING,
 				"Specification " + "Console_CloseReader" + " has been violated" + " on line "
-						+ ViolationRecorder.getLineOfCode(sourceLoc) + "." + " Documentation for this property can be found at "
+						+ ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + "." + " Documentation for this property can be found at "
 						+ "https://props.example/Console_CloseReader.mop");
 
 		RVMLogging.out.println(RVMLogging.Level.WARNING,

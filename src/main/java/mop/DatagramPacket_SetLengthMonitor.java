@@ -29,10 +29,10 @@ class DatagramPacket_SetLengthMonitor extends
 		return -1;
 	}
 
-	final boolean event_e82(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, DatagramPacket d, int length){
+	final boolean event_e82(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, DatagramPacket d, int length){
 		// The trace key joins specName and monitorid, e.g. monitor 3 logs under
 		// "DatagramPacket_SetLengthMonitor#3".
-		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e82~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e82~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 			return true;
 	}

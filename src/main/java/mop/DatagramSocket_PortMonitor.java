@@ -27,10 +27,10 @@ class DatagramSocket_PortMonitor extends
 		return -1;
 	}
 
-	final boolean event_e83(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, int lport){
+	final boolean event_e83(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int lport){
 		// Entries are keyed by specName plus monitorid, e.g. monitor 5 logs as
 		// "DatagramSocket_PortMonitor#5".
-		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e83~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e83~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 			return true;
 	}

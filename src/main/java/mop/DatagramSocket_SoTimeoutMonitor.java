@@ -28,10 +28,10 @@ class DatagramSocket_SoTimeoutMonitor extends
 		return -1;
 	}
 
-	final boolean event_e84(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, int timeout){
+	final boolean event_e84(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int timeout){
 		// The trace key is specName plus "#" plus monitorid, e.g.
 		// "DatagramSocket_SoTimeoutMonitor#2" for monitor 2.
-		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e84~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e84~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 			return true;
 	}

@@ -29,10 +29,10 @@ class DatagramSocket_TrafficClassMonitor extends
 		return -1;
 	}
 
-	final boolean event_e85(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, DatagramSocket s, int tc){
+	final boolean event_e85(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, DatagramSocket s, int tc){
 		// Entries are keyed by specName and monitorid, e.g. "DatagramSocket_TrafficClassMonitor#7"
 		// for monitor 7.
-		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e85~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e85~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 			return true;
 	}

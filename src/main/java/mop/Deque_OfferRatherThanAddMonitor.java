@@ -41,8 +41,8 @@ class Deque_OfferRatherThanAddMonitor extends
 	 */
 	final static int[] Prop_1_transition_e87 = {2,3,3,3};
 
-	final boolean Prop_1_event_e87(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Deque o){
-		TraceDatabase.getInstance().add(specName+"#"+monitorid, "e87~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+	final boolean Prop_1_event_e87(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Deque o){
+		TraceDatabase.getInstance().add(specName+"#"+monitorid, "e87~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 		// The transition happens before the match flag is computed, so the flag always reflects
 		// the new state.
@@ -56,8 +56,8 @@ class Deque_OfferRatherThanAddMonitor extends
 	 */
 	final static int[] Prop_1_transition_e86 = {3,1,1,3};
 
-	final boolean Prop_1_event_e86(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Deque o){
-		TraceDatabase.getInstance().add(specName+"#"+monitorid, "e86~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+	final boolean Prop_1_event_e86(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Deque o){
+		TraceDatabase.getInstance().add(specName+"#"+monitorid, "e86~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		// Event ids are e87 = 0 and e86 = 1, and terminateInternal switches on these values.
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_e86[Prop_1_state];
@@ -67,8 +67,8 @@ class Deque_OfferRatherThanAddMonitor extends
 
 	boolean Deque_OfferRatherThanAddMonitor_Prop_1_Category_match = false;
 
-	final void Prop_1_handler_match(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag){
-		RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Deque_OfferRatherThanAdd has been violated on line " + ViolationRecorder.getLineOfCode(callSiteTag) + ". Documentation for this property can be found at https://props.example/Deque_OfferRatherThanAdd.mop");
+	final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart){
+		RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Deque_OfferRatherThanAdd has been violated on line " + ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + ". Documentation for this property can be found at https://props.example/Deque_OfferRatherThanAdd.mop");
 		RVMLogging.out.println(RVMLogging.Level.CRITICAL, "When using a capacity-restricted deque, it is generally preferable to use offerFirst(), offerLast() and offer() instead of addFirt(), addLast() and add().");
 	}
 

@@ -28,9 +28,9 @@ class Dictionary_NullKeyOrValueMonitor extends
 		return -1;
 	}
 
-	final boolean event_e88(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Dictionary d, java.lang.Object key, java.lang.Object value){
+	final boolean event_e88(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Dictionary d, java.lang.Object key, java.lang.Object value){
 		// The call is logged before the null check, so non-null puts are recorded too.
-		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e88~"+TraceUtil.getShortLocation(callSiteTag, initTag));
+		TraceDatabase.getInstance().addRaw(specName+"#"+monitorid, "e88~"+TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 		RVM_lastevent = 0;
 			// Returns false when both key and value are non-null; a null in either one gives true.
 			if(!(key == null || value == null)){

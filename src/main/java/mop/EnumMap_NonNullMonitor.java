@@ -54,8 +54,8 @@ class EnumMap_NonNullMonitor extends
 	}
 
 	final boolean event_e89(
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final Object enumMap) {
 		// The trace key is the spec name plus the id, as "EnumMap_NonNullMonitor#3". The value is
 		// "e89~" plus the short location.
@@ -65,8 +65,8 @@ class EnumMap_NonNullMonitor extends
 						"e89"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(enumMapNNStart,
-												enumMapNNEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		if (enumMap != null) {
@@ -81,8 +81,8 @@ class EnumMap_NonNullMonitor extends
 	}
 
 	final boolean event_e89(
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.util.Map argEnumMap) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -90,8 +90,8 @@ class EnumMap_NonNullMonitor extends
 						"e89"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(enumMapNNStart,
-												enumMapNNEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		// Unlike the Object form, this overload checks nothing and always reports a match, leaving
 		// last event 1.
 		this.RVM_lastevent = 1;

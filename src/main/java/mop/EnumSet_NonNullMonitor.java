@@ -55,8 +55,8 @@ class EnumSet_NonNullMonitor extends
 	}
 
 	final boolean event_e90(
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final Object enumSet) {
 		// The trace key is the spec name plus the id, as "EnumSet_NonNullMonitor#3". The value is
 		// "e90~" plus the short location.
@@ -66,8 +66,8 @@ class EnumSet_NonNullMonitor extends
 						"e90"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(enumSetNNStart,
-												enumSetNNEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		if (enumSet != null) {
@@ -82,8 +82,8 @@ class EnumSet_NonNullMonitor extends
 	}
 
 	final boolean event_e90(
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.util.Collection argEnumSet) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -91,8 +91,8 @@ class EnumSet_NonNullMonitor extends
 						"e90"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(enumSetNNStart,
-												enumSetNNEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		// Unlike the Object form, this overload checks nothing and always reports a match, leaving
 		// last event 1.
 		this.RVM_lastevent = 1;

@@ -52,8 +52,8 @@ class Enum_NoExtraWhiteSpaceMonitor extends
 	}
 
 	final boolean event_e91(
-			final org.aspectj.lang.JoinPoint.StaticPart enumValueOfStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumValueOfEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final Class enumClass, final String s) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -61,8 +61,8 @@ class Enum_NoExtraWhiteSpaceMonitor extends
 						"e91"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(enumValueOfStart,
-												enumValueOfEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		// trim() strips characters up to U+0020 from both ends, so a length change means padding:

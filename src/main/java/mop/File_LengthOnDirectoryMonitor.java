@@ -53,8 +53,8 @@ class File_LengthOnDirectoryMonitor
 	}
 
 	final boolean event_e92(
-			final org.aspectj.lang.JoinPoint.StaticPart fileLengthStart,
-			final org.aspectj.lang.JoinPoint.StaticPart fileLengthEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.io.File file) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -62,8 +62,8 @@ class File_LengthOnDirectoryMonitor
 						"e92"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(fileLengthStart,
-												fileLengthEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		// isDirectory() is false for a missing path, so only an existing directory matches. A null

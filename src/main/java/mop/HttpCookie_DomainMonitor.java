@@ -56,8 +56,8 @@ class HttpCookie_DomainMonitor
 	}
 
 	final boolean event_e93(
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieDomainStart,
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieDomainEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final String domain) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -66,8 +66,8 @@ class HttpCookie_DomainMonitor
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
 										.getShortLocation(
-												httpCookieDomainStart,
-												httpCookieDomainEnd));
+												thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		{

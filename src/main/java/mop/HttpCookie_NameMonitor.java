@@ -56,8 +56,8 @@ class HttpCookie_NameMonitor
 	}
 
 	final boolean event_e94(
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieNameStart,
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieNameEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final String name) {
 		com.runtimeverification.rvmonitor.java.rt.util.TraceDatabase
 				.getInstance().addRaw(
@@ -65,8 +65,8 @@ class HttpCookie_NameMonitor
 						"e94"
 								+ '~'
 								+ com.runtimeverification.rvmonitor.java.rt.util.TraceUtil
-										.getShortLocation(httpCookieNameStart,
-												httpCookieNameEnd));
+										.getShortLocation(thisJoinPointStaticPart,
+												thisEnclosingJoinPointStaticPart));
 		boolean RVM_match = false;
 		this.RVM_lastevent = 0;
 		{

@@ -63,8 +63,8 @@ class Reader_UnmarkedResetMonitor extends  AbstractSynchronizedMonitor  implemen
     public final int getState(){
         return Prop_1_state;
     }
-    final boolean Prop_1_event_e237(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, Reader reader) {
-        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e237~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean Prop_1_event_e237(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader reader) {
+        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e237~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 0;
 
         
@@ -76,8 +76,8 @@ class Reader_UnmarkedResetMonitor extends  AbstractSynchronizedMonitor  implemen
         Reader_UnmarkedResetMonitor_Prop_1_Category_fail = (Prop_1_state == 2);
         return true;
     }
-    final boolean Prop_1_event_e238(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, Reader reader) {
-        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e238~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean Prop_1_event_e238(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader reader) {
+        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e238~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 1;
 
         
@@ -89,8 +89,8 @@ class Reader_UnmarkedResetMonitor extends  AbstractSynchronizedMonitor  implemen
     }
     
     
-    final void Prop_1_handler_fail(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Reader_UnmarkedReset has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Reader_UnmarkedReset.mop");
+    final void Prop_1_handler_fail(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Reader_UnmarkedReset has been violated on line " + ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Reader_UnmarkedReset.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "BufferedReader and LineNumberReader allow reset() only after mark() has been invoked.");
     }
     

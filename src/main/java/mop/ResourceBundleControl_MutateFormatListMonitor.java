@@ -62,8 +62,8 @@ class ResourceBundleControl_MutateFormatListMonitor extends  AbstractSynchronize
     public final int getState(){
         return Prop_1_state;
     }
-    final boolean Prop_1_event_e239(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, List list) {
-        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e239~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean Prop_1_event_e239(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, List list) {
+        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e239~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 0;
 
         
@@ -75,8 +75,8 @@ class ResourceBundleControl_MutateFormatListMonitor extends  AbstractSynchronize
         ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match = (Prop_1_state == 1);
         return true;
     }
-    final boolean Prop_1_event_e240(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, List list) {
-        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e240~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean Prop_1_event_e240(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, List list) {
+        TraceDatabase.getInstance().add(specName + "#" + this.monitorid, "e240~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 1;
 
         
@@ -88,8 +88,8 @@ class ResourceBundleControl_MutateFormatListMonitor extends  AbstractSynchronize
     }
     
     
-    final void Prop_1_handler_match(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification ResourceBundleControl_MutateFormatList has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ResourceBundleControl_MutateFormatList.mop");
+    final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification ResourceBundleControl_MutateFormatList has been violated on line " + ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ResourceBundleControl_MutateFormatList.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The list returned by ResourceBundle.Control.getFormats() or getCandidateLocales() was mutated.");
     }
     

@@ -44,8 +44,8 @@ class Runnable_OverrideRunMonitor extends  AbstractSynchronizedMonitor  implemen
     public final int getState(){
         return -1;
     }
-    final boolean event_e241(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP) {
-        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e241~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean event_e241(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e241~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 0;
 
         return true;

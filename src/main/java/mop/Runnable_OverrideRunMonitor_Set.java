@@ -15,7 +15,7 @@ final class Runnable_OverrideRunMonitor_Set extends  AbstractMonitorSet<Runnable
      * Passes the event to each live monitor and compacts out terminated ones in place. Freed tail
      * slots are nulled so they hold no references.
      */
-    final void event_e241(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP){
+    final void event_e241(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart){
         int last = 0;
         for(int i = 0; i < size; i++){
             Runnable_OverrideRunMonitor monitor = elements[i];
@@ -24,7 +24,7 @@ final class Runnable_OverrideRunMonitor_Set extends  AbstractMonitorSet<Runnable
             }else{
                 elements[last] = monitor;
                 last++;
-                monitor.event_e241(staticPart, staticPartJP);
+                monitor.event_e241(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
             }
         }
         for(int i = last; i < size; i++){

@@ -44,8 +44,8 @@ class RuntimePermission_NullActionMonitor extends  AbstractSynchronizedMonitor  
     public final int getState(){
         return -1;
     }
-    final boolean event_e242(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, String name, String actions, RuntimePermission perm) {
-        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e242~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean event_e242(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, String name, String actions, RuntimePermission perm) {
+        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e242~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 0;
 
 // The result is false exactly when actions is null; the trace entry above is written in both

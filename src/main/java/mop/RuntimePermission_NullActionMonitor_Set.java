@@ -15,7 +15,7 @@ final class RuntimePermission_NullActionMonitor_Set extends  AbstractMonitorSet<
      * Forwards to every live monitor and ignores the boolean each returns. Terminated monitors are
      * squeezed out in place and the freed tail slots nulled.
      */
-    final void event_e242(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, String name, String actions, RuntimePermission perm){
+    final void event_e242(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, String name, String actions, RuntimePermission perm){
         int last = 0;
         for(int i = 0; i < size; i++){
             RuntimePermission_NullActionMonitor monitor = elements[i];
@@ -24,7 +24,7 @@ final class RuntimePermission_NullActionMonitor_Set extends  AbstractMonitorSet<
             }else{
                 elements[last] = monitor;
                 last++;
-                monitor.event_e242(staticPart, staticPartJP, name, actions, perm);
+                monitor.event_e242(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, name, actions, perm);
             }
         }
         for(int i = last; i < size; i++){

@@ -44,8 +44,8 @@ class RuntimePermission_PermNameMonitor extends  AbstractSynchronizedMonitor  im
     public final int getState(){
         return -1;
     }
-    final boolean event_e243(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, String name, RuntimePermission perm) {
-        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e243~" +  TraceUtil.getShortLocation(staticPart, staticPartJP));
+    final boolean event_e243(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, String name, RuntimePermission perm) {
+        TraceDatabase.getInstance().addRaw(specName + "#" + this.monitorid, "e243~" +  TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
         RVM_lastevent = 0;
 
         return true;

@@ -15,7 +15,7 @@ final class RuntimePermission_PermNameMonitor_Set extends  AbstractMonitorSet<Ru
      * Every live monitor records the event. Terminated ones are removed in place with order kept,
      * and slots past the new size are nulled.
      */
-    final void event_e243(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, String name, RuntimePermission perm){
+    final void event_e243(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, String name, RuntimePermission perm){
         int last = 0;
         for(int i = 0; i < size; i++){
             RuntimePermission_PermNameMonitor monitor = elements[i];
@@ -24,7 +24,7 @@ final class RuntimePermission_PermNameMonitor_Set extends  AbstractMonitorSet<Ru
             }else{
                 elements[last] = monitor;
                 last++;
-                monitor.event_e243(staticPart, staticPartJP, name, perm);
+                monitor.event_e243(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, name, perm);
             }
         }
         for(int i = last; i < size; i++){

@@ -78,10 +78,10 @@ class ServerSocket_PerformancePreferencesMonitor extends AbstractSynchronizedMon
 	//Event bodies for each alphabet symbol
 
    
-	final boolean Prop_1_event_e259(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final boolean Prop_1_event_e259(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 	// The event is logged before the state changes, so the trace keeps events that end in the sink
 	// state too.
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e259" + '~' + TraceUtil.getShortLocation(s, t));
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e259" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 0;
 	
 	
@@ -95,8 +95,8 @@ class ServerSocket_PerformancePreferencesMonitor extends AbstractSynchronizedMon
 	
 
 	
-	final boolean Prop_1_event_e260(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e260" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e260(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e260" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 1;
 	
 	
@@ -109,8 +109,8 @@ class ServerSocket_PerformancePreferencesMonitor extends AbstractSynchronizedMon
 	
 
 	
-	final boolean Prop_1_event_e258(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e258" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e258(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e258" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 2;
 	
 	
@@ -123,8 +123,8 @@ class ServerSocket_PerformancePreferencesMonitor extends AbstractSynchronizedMon
 	
 
 	
-	final boolean Prop_1_event_e261(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e261" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e261(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e261" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 3;
 	
 	
@@ -144,11 +144,11 @@ class ServerSocket_PerformancePreferencesMonitor extends AbstractSynchronizedMon
 	
 	//Handlers for each matching state
 	
-   final void Prop_1_handler_match(JoinPoint.StaticPart s, JoinPoint.StaticPart t)
+   final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart)
    {
    
        // The line number is taken from the join point of the event that caused the match.
-       RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification " + "ServerSocket_PerformancePreferences" + " has been violated on line " + ViolationRecorder.getLineOfCode(s) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/" + "ServerSocket_PerformancePreferences" + ".mop");
+       RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification " + "ServerSocket_PerformancePreferences" + " has been violated on line " + ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/" + "ServerSocket_PerformancePreferences" + ".mop");
        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Invoking ServerSocket.setPerformancePreferences() after the socket has been bound will have no effect.");
        
    }

@@ -50,9 +50,9 @@ class ServerSocket_PortMonitor extends AbstractSynchronizedMonitor implements Cl
 	//Event bodies for each alphabet symbol
 
    
-	final boolean event_e262(JoinPoint.StaticPart s, JoinPoint.StaticPart t, int p) {
+	final boolean event_e262(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int p) {
 	// Uses the raw trace entry points, unlike the state-machine monitors.
-	TraceDatabase.getInstance().addRaw(specName + "#" + monitorid, "e262" + '~' + TraceUtil.getShortLocation(s, t));
+	TraceDatabase.getInstance().addRaw(specName + "#" + monitorid, "e262" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 0;
 	
 	

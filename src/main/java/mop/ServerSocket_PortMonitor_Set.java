@@ -17,7 +17,7 @@ final class ServerSocket_PortMonitor_Set extends AbstractMonitorSet<ServerSocket
 	}
 
 	
-	final void event_e262(JoinPoint.StaticPart s, JoinPoint.StaticPart t, int p) {
+	final void event_e262(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int p) {
 		
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -27,7 +27,7 @@ final class ServerSocket_PortMonitor_Set extends AbstractMonitorSet<ServerSocket
 				++last;
 				
 				// The returned value is ignored because this monitor has no match to report.
-				monitor.event_e262(s,t,p);
+				monitor.event_e262(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,p);
 				
 			}
 		}

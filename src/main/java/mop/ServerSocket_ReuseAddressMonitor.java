@@ -77,8 +77,8 @@ class ServerSocket_ReuseAddressMonitor extends AbstractSynchronizedMonitor imple
 	//Event bodies for each alphabet symbol
 
    
-	final boolean Prop_1_event_e264(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e264" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e264(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e264" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 0;
 	
 	
@@ -92,8 +92,8 @@ class ServerSocket_ReuseAddressMonitor extends AbstractSynchronizedMonitor imple
 	
 
 	
-	final boolean Prop_1_event_e265(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e265" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e265(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e265" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 1;
 	
 	
@@ -106,8 +106,8 @@ class ServerSocket_ReuseAddressMonitor extends AbstractSynchronizedMonitor imple
 	
 
 	
-	final boolean Prop_1_event_e263(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e263" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e263(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e263" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 2;
 	
 	
@@ -120,8 +120,8 @@ class ServerSocket_ReuseAddressMonitor extends AbstractSynchronizedMonitor imple
 	
 
 	
-	final boolean Prop_1_event_e266(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
-	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e266" + '~' + TraceUtil.getShortLocation(s, t));
+	final boolean Prop_1_event_e266(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
+	TraceDatabase.getInstance().add(specName + "#" + monitorid, "e266" + '~' + TraceUtil.getShortLocation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart));
 	RVM_lastevent = 3;
 	
 	
@@ -141,11 +141,11 @@ class ServerSocket_ReuseAddressMonitor extends AbstractSynchronizedMonitor imple
 	
 	//Handlers for each matching state
 	
-   final void Prop_1_handler_match(JoinPoint.StaticPart s, JoinPoint.StaticPart t)
+   final void Prop_1_handler_match(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart)
    {
    
        // The reported line comes from the join point passed in by the event that matched.
-       RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification " + "ServerSocket_ReuseAddress" + " has been violated on line " + ViolationRecorder.getLineOfCode(s) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/" + "ServerSocket_ReuseAddress" + ".mop");
+       RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification " + "ServerSocket_ReuseAddress" + " has been violated on line " + ViolationRecorder.getLineOfCode(thisJoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/" + "ServerSocket_ReuseAddress" + ".mop");
        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The behavior of setting SO_REUSEADDR after a socket is bound is not defined.");
        
    }
