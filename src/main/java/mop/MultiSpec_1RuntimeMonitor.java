@@ -117,7 +117,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 		}
 	}
 
-	// (a) Trace-only specs: one monitor for the run, in one Set.
+	// Trace-only specs: one monitor for the run, in one Set.
 
 	static final CharSequence_NotInMapMonitor_Set CharSequence_NotInMap_Set = newSet(new CharSequence_NotInMapMonitor_Set(), new CharSequence_NotInMapMonitor());
 
@@ -303,7 +303,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 		TreeSet_Comparable_Set.event_e379(sp, esp, c);
 	}
 
-	// (b) One-parameter specs: the Set of each parameter object's monitor. A creation event makes
+	// One-parameter specs: the Set of each parameter object's monitor. A creation event makes
 	// the monitor when the object has none; the other events reach only an existing one.
 
 	static final ParameterMap<Console_CloseReaderMonitor_Set> Console_CloseReader_r_Map = new ParameterMap<>(0, set -> set);
@@ -456,7 +456,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 		URLConnection_Connect_create(u).event_e381(sp, esp, u);
 	}
 
-	// (c) Collections_SynchronizedMap: parameters syncMap (0), view (1) and iterator (2).
+	// Collections_SynchronizedMap: parameters syncMap (0), view (1) and iterator (2).
 
 	/**
 	 * The monitors of a view or an iterator, with the synchronized map that the view came from,
