@@ -25,7 +25,7 @@ final class Collections_SynchronizedMapMonitor_Set extends
 		this.elements = new Collections_SynchronizedMapMonitor[4];
 	}
 
-	final void event_e66(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Map unmonitored) {
+	final void event_e66(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Map syncMap) {
 		matchCollectionsSynchronizedMapMonitorProp1 = false;
 		int last = 0;
 		// In-place compaction: live monitors slide down to index last. For example, size 5 with
@@ -36,13 +36,12 @@ final class Collections_SynchronizedMapMonitor_Set extends
 				// The monitor is kept before the event is delivered. One that terminates during
 				// this call is only dropped on a later pass.
 				elements[last++] = monitor;
-				Collections_SynchronizedMapMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e66(localJoinPoint, localJoinPoint1, unmonitored);
-				matchCollectionsSynchronizedMapMonitorProp1 |= monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
+				monitor.Prop_1_event_e66(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, syncMap);
+				matchCollectionsSynchronizedMapMonitorProp1 |= monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
 				// The handler runs once per matching monitor, so several matches on one event each
 				// report separately.
-				if (monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				if (monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -56,18 +55,17 @@ final class Collections_SynchronizedMapMonitor_Set extends
 	/**
 	 * Same compaction and dispatch as event_e66, for event e65.
 	 */
-	final void event_e65(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Map unmonitored, Collection collection) {
+	final void event_e65(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Map syncMap, Collection collection) {
 		matchCollectionsSynchronizedMapMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Collections_SynchronizedMapMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				Collections_SynchronizedMapMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e65(localJoinPoint, localJoinPoint1, unmonitored, collection);
-				matchCollectionsSynchronizedMapMonitorProp1 |= monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
-				if (monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e65(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, syncMap, collection);
+				matchCollectionsSynchronizedMapMonitorProp1 |= monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
+				if (monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -80,18 +78,17 @@ final class Collections_SynchronizedMapMonitor_Set extends
 	/**
 	 * Same compaction and dispatch as event_e66, for event e67.
 	 */
-	final void event_e67(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Collection c, Iterator get) {
+	final void event_e67(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection c, Iterator c_iter) {
 		matchCollectionsSynchronizedMapMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Collections_SynchronizedMapMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				Collections_SynchronizedMapMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e67(localJoinPoint, localJoinPoint1, c, get);
-				matchCollectionsSynchronizedMapMonitorProp1 |= monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
-				if (monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e67(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c, c_iter);
+				matchCollectionsSynchronizedMapMonitorProp1 |= monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
+				if (monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -104,18 +101,17 @@ final class Collections_SynchronizedMapMonitor_Set extends
 	/**
 	 * Same compaction and dispatch as event_e66, for event e64.
 	 */
-	final void event_e64(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Collection c, Iterator c_iter) {
+	final void event_e64(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection c, Iterator c_iter) {
 		matchCollectionsSynchronizedMapMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Collections_SynchronizedMapMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				Collections_SynchronizedMapMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e64(localJoinPoint, localJoinPoint1, c, c_iter);
-				matchCollectionsSynchronizedMapMonitorProp1 |= monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
-				if (monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e64(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c, c_iter);
+				matchCollectionsSynchronizedMapMonitorProp1 |= monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
+				if (monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -128,18 +124,17 @@ final class Collections_SynchronizedMapMonitor_Set extends
 	/**
 	 * Same compaction and dispatch as event_e66, for event e63.
 	 */
-	final void event_e63(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Iterator c_iter) {
+	final void event_e63(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Iterator c_iter) {
 		matchCollectionsSynchronizedMapMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Collections_SynchronizedMapMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				Collections_SynchronizedMapMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e63(localJoinPoint, localJoinPoint1, c_iter);
-				matchCollectionsSynchronizedMapMonitorProp1 |= monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
-				if (monitorMatches.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e63(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c_iter);
+				matchCollectionsSynchronizedMapMonitorProp1 |= monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match;
+				if (monitor.Collections_SynchronizedMapMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class Console_CloseReaderMonitor_Set extends AbstractMonitorSet<Console_Cl
 		this.elements = new Console_CloseReaderMonitor[4];
 	}
 
-	final void event_e73(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Reader r) {
+	final void event_e73(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader r) {
 		matchConsoleCloseReaderMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
@@ -31,13 +31,12 @@ final class Console_CloseReaderMonitor_Set extends AbstractMonitorSet<Console_Cl
 				// Kept before delivery, so a monitor that terminates during this event leaves on a
 				// later pass.
 				elements[last++] = monitor;
-				Console_CloseReaderMonitor monitorMatches = monitor;
 				// The transition must run before the match flag is read, since the flag is set by
 				// this call.
-				monitor.Prop_1_event_e73(localJoinPoint, localJoinPoint1, r);
-				matchConsoleCloseReaderMonitorProp1 |= monitorMatches.Console_CloseReaderMonitor_Prop_1_Category_match;
-				if (monitorMatches.Console_CloseReaderMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e73(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
+				matchConsoleCloseReaderMonitorProp1 |= monitor.Console_CloseReaderMonitor_Prop_1_Category_match;
+				if (monitor.Console_CloseReaderMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -52,18 +51,17 @@ final class Console_CloseReaderMonitor_Set extends AbstractMonitorSet<Console_Cl
 	 * Same compaction and dispatch as event_e73, for event e72, which is the event that can move a
 	 * monitor to state 1.
 	 */
-	final void event_e72(JoinPoint.StaticPart localJoinPoint, JoinPoint.StaticPart localJoinPoint1, Reader r) {
+	final void event_e72(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader r) {
 		matchConsoleCloseReaderMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < size; i++) {
 			Console_CloseReaderMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
-				Console_CloseReaderMonitor monitorMatches = monitor;
-				monitor.Prop_1_event_e72(localJoinPoint, localJoinPoint1, r);
-				matchConsoleCloseReaderMonitorProp1 |= monitorMatches.Console_CloseReaderMonitor_Prop_1_Category_match;
-				if (monitorMatches.Console_CloseReaderMonitor_Prop_1_Category_match) {
-					monitorMatches.Prop_1_handler_match(localJoinPoint, localJoinPoint1);
+				monitor.Prop_1_event_e72(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
+				matchConsoleCloseReaderMonitorProp1 |= monitor.Console_CloseReaderMonitor_Prop_1_Category_match;
+				if (monitor.Console_CloseReaderMonitor_Prop_1_Category_match) {
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}

@@ -16,16 +16,16 @@ final class DatagramPacket_SetLengthMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e82(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, DatagramPacket d, int length) {
+	final void event_e82(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, DatagramPacket d, int length) {
 		// Live monitors are compacted in place and terminated ones are dropped, e.g. [A, dead, B]
 		// becomes [A, B] with size 2.
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			DatagramPacket_SetLengthMonitor mo = (DatagramPacket_SetLengthMonitor) this.elements[i];
+			DatagramPacket_SetLengthMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				mo.event_e82(callSiteTag, initTag, d, length);
+				mo.event_e82(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, d, length);
 			}
 		}
 		// Null the freed tail so dropped monitors are no longer held by the array.

@@ -14,16 +14,16 @@ final class DatagramSocket_PortMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e83(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, int lport) {
+	final void event_e83(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int lport) {
 		// Surviving monitors slide down to index last; terminated ones are skipped and not given
 		// the event.
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			DatagramSocket_PortMonitor mo = (DatagramSocket_PortMonitor) this.elements[i];
+			DatagramSocket_PortMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				mo.event_e83(callSiteTag, initTag, lport);
+				mo.event_e83(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, lport);
 			}
 		}
 		// Clears the slots past the new size so removed monitors are not kept reachable.

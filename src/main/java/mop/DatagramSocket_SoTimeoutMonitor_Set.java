@@ -14,15 +14,15 @@ final class DatagramSocket_SoTimeoutMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e84(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, int timeout) {
+	final void event_e84(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, int timeout) {
 		// Compaction in place: [A, dead, B] leaves A at 0 and B at 1, and size becomes 2.
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			DatagramSocket_SoTimeoutMonitor mo = (DatagramSocket_SoTimeoutMonitor) this.elements[i];
+			DatagramSocket_SoTimeoutMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				mo.event_e84(callSiteTag, initTag, timeout);
+				mo.event_e84(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, timeout);
 			}
 		}
 		// Null the tail so dropped monitors do not stay referenced.

@@ -16,16 +16,16 @@ final class DatagramSocket_TrafficClassMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e85(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, DatagramSocket s, int tc) {
+	final void event_e85(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, DatagramSocket s, int tc) {
 		// Only monitors that are not terminated receive the event, and they are packed toward
 		// index 0 as the loop goes.
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			DatagramSocket_TrafficClassMonitor mo = (DatagramSocket_TrafficClassMonitor) this.elements[i];
+			DatagramSocket_TrafficClassMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				mo.event_e85(callSiteTag, initTag, s, tc);
+				mo.event_e85(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, tc);
 			}
 		}
 		// Clears the leftover slots so removed monitors are released.

@@ -21,22 +21,21 @@ final class Deque_OfferRatherThanAddMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e87(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Deque o) {
+	final void event_e87(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Deque o) {
 		// Cleared first so that a match from an earlier event does not carry over.
 		matchDequeOfferRatherThanAddMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			Deque_OfferRatherThanAddMonitor mo = (Deque_OfferRatherThanAddMonitor) this.elements[i];
+			Deque_OfferRatherThanAddMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				Deque_OfferRatherThanAddMonitor amo = mo;
-				mo.Prop_1_event_e87(callSiteTag, initTag, o);
+				mo.Prop_1_event_e87(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
 				// The flag is read right after the transition; the handler runs once for each
 				// matching monitor, so two matches print the violation twice.
-				matchDequeOfferRatherThanAddMonitorProp1 |= amo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match;
-				if(amo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match) {
-					amo.Prop_1_handler_match(callSiteTag, initTag);
+				matchDequeOfferRatherThanAddMonitorProp1 |= mo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match;
+				if(mo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match) {
+					mo.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}
@@ -46,20 +45,19 @@ final class Deque_OfferRatherThanAddMonitor_Set extends
 		}
 		this.size = last;
 	}
-	final void event_e86(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Deque o) {
+	final void event_e86(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Deque o) {
 		// Same steps as event_e87, with the e86 transition in its place.
 		matchDequeOfferRatherThanAddMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			Deque_OfferRatherThanAddMonitor mo = (Deque_OfferRatherThanAddMonitor) this.elements[i];
+			Deque_OfferRatherThanAddMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
-				Deque_OfferRatherThanAddMonitor amo = mo;
-				mo.Prop_1_event_e86(callSiteTag, initTag, o);
-				matchDequeOfferRatherThanAddMonitorProp1 |= amo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match;
-				if(amo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match) {
-					amo.Prop_1_handler_match(callSiteTag, initTag);
+				mo.Prop_1_event_e86(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
+				matchDequeOfferRatherThanAddMonitorProp1 |= mo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match;
+				if(mo.Deque_OfferRatherThanAddMonitor_Prop_1_Category_match) {
+					mo.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 				}
 			}
 		}

@@ -16,17 +16,17 @@ final class Dictionary_NullKeyOrValueMonitor_Set extends
 	}
 
 	//Event Method
-	final void event_e88(JoinPoint.StaticPart callSiteTag, JoinPoint.StaticPart initTag, Dictionary d, java.lang.Object key, java.lang.Object value) {
+	final void event_e88(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Dictionary d, java.lang.Object key, java.lang.Object value) {
 		// Compacts live monitors toward index 0 and skips terminated ones.
 		int last = 0;
 		for(int i = 0; i < this.size; i++) {
-			Dictionary_NullKeyOrValueMonitor mo = (Dictionary_NullKeyOrValueMonitor) this.elements[i];
+			Dictionary_NullKeyOrValueMonitor mo = this.elements[i];
 			if(!mo.isTerminated()) {
 				this.elements[last] = mo;
 				last = last + 1;
 				// The boolean returned by event_e88 is discarded, so the set treats null and
 				// non-null calls alike.
-				mo.event_e88(callSiteTag, initTag, d, key, value);
+				mo.event_e88(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, d, key, value);
 			}
 		}
 		// Clears the slots past the new size.

@@ -9,53 +9,53 @@ final class EnumMap_NonNullMonitor_Set extends
 	}
 
 	final void event_e89(
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.lang.Object enumMap) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
 		// Packs live monitors to the front in order while forwarding the event. A monitor that
 		// terminates during its event stays until the next call.
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			EnumMap_NonNullMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			EnumMap_NonNullMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e89(enumMapNNStart, enumMapNNEnd, enumMap);
+				elements[last] = monitor;
+				last++;
+				monitor.event_e89(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, enumMap);
 
 			}
 		}
 		// Nulls freed slots and shrinks size. For example, 5 monitors with 2 terminated leave size
 		// 3 and slots 3-4 null.
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 	final void event_e89(
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumMapNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.util.Map argEnumMap) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			EnumMap_NonNullMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			EnumMap_NonNullMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e89(enumMapNNStart, enumMapNNEnd, argEnumMap);
+				elements[last] = monitor;
+				last++;
+				monitor.event_e89(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, argEnumMap);
 
 			}
 		}
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 }

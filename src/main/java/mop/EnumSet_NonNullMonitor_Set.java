@@ -9,53 +9,53 @@ final class EnumSet_NonNullMonitor_Set extends
 	}
 
 	final void event_e90(
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.lang.Object enumSet) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
 		// Packs live monitors to the front in order while forwarding the event. A monitor that
 		// terminates during its event stays until the next call.
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			EnumSet_NonNullMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			EnumSet_NonNullMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e90(enumSetNNStart, enumSetNNEnd, enumSet);
+				elements[last] = monitor;
+				last++;
+				monitor.event_e90(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, enumSet);
 
 			}
 		}
 		// Nulls freed slots and shrinks size. For example, 5 monitors with 2 terminated leave size
 		// 3 and slots 3-4 null.
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 	final void event_e90(
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumSetNNEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.util.Collection argEnumSet) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			EnumSet_NonNullMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			EnumSet_NonNullMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e90(enumSetNNStart, enumSetNNEnd, argEnumSet);
+				elements[last] = monitor;
+				last++;
+				monitor.event_e90(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, argEnumSet);
 
 			}
 		}
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 }

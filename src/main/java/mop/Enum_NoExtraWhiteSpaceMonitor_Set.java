@@ -10,31 +10,31 @@ final class Enum_NoExtraWhiteSpaceMonitor_Set
 	}
 
 	final void event_e91(
-			final org.aspectj.lang.JoinPoint.StaticPart enumValueOfStart,
-			final org.aspectj.lang.JoinPoint.StaticPart enumValueOfEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.lang.Class enumClass,
 			final java.lang.String s) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
 		// Packs live monitors to the front in order while forwarding the event. The tail slots are
 		// then nulled and size shrinks to the live count.
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			Enum_NoExtraWhiteSpaceMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			Enum_NoExtraWhiteSpaceMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0
-						.event_e91(enumValueOfStart, enumValueOfEnd, enumClass,
+				elements[last] = monitor;
+				last++;
+				monitor
+						.event_e91(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, enumClass,
 								s);
 
 			}
 		}
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 }

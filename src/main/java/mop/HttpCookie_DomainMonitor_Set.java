@@ -10,29 +10,29 @@ final class HttpCookie_DomainMonitor_Set
 	}
 
 	final void event_e93(
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieDomainStart,
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieDomainEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.lang.String domain) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
 		// Packs live monitors to the front in order while forwarding the event. The tail slots are
 		// then nulled and size shrinks.
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			HttpCookie_DomainMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			HttpCookie_DomainMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e93(httpCookieDomainStart,
-						httpCookieDomainEnd, domain);
+				elements[last] = monitor;
+				last++;
+				monitor.event_e93(thisJoinPointStaticPart,
+						thisEnclosingJoinPointStaticPart, domain);
 
 			}
 		}
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 }

@@ -10,29 +10,29 @@ final class HttpCookie_NameMonitor_Set
 	}
 
 	final void event_e94(
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieNameStart,
-			final org.aspectj.lang.JoinPoint.StaticPart httpCookieNameEnd,
+			final org.aspectj.lang.JoinPoint.StaticPart thisJoinPointStaticPart,
+			final org.aspectj.lang.JoinPoint.StaticPart thisEnclosingJoinPointStaticPart,
 			final java.lang.String name) {
-		int alive_parameters_0 = 0;
+		int last = 0;
 
 		// Packs live monitors to the front in order while forwarding the event. The tail slots are
 		// then nulled and size shrinks.
-		for (int i_1 = 0; i_1 < size; i_1++) {
-			HttpCookie_NameMonitor monitor_0 = elements[i_1];
-			if (monitor_0.isTerminated()) {
+		for (int i = 0; i < size; i++) {
+			HttpCookie_NameMonitor monitor = elements[i];
+			if (monitor.isTerminated()) {
 
 			} else {
-				elements[alive_parameters_0] = monitor_0;
-				alive_parameters_0++;
-				monitor_0.event_e94(httpCookieNameStart, httpCookieNameEnd,
+				elements[last] = monitor;
+				last++;
+				monitor.event_e94(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart,
 						name);
 
 			}
 		}
-		for (int i_1 = alive_parameters_0; i_1 < size; i_1++) {
-			elements[i_1] = null;
+		for (int i = last; i < size; i++) {
+			elements[i] = null;
 		}
-		size = alive_parameters_0;
+		size = last;
 	}
 
 }

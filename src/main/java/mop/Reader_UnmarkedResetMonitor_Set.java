@@ -17,7 +17,7 @@ final class Reader_UnmarkedResetMonitor_Set extends  AbstractMonitorSet<Reader_U
      * Every live monitor sees the event. The fail flag ends true if any of them is in the fail
      * state afterwards, and each such monitor logs its own report.
      */
-    final void event_e237(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, Reader reader){
+    final void event_e237(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader reader){
         failReaderUnmarkedResetMonitorProp1 = false;
         int last = 0;
         for(int i = 0; i < size; i++){
@@ -29,11 +29,10 @@ final class Reader_UnmarkedResetMonitor_Set extends  AbstractMonitorSet<Reader_U
             }else{
                 elements[last] = monitor;
                 last++;
-                Reader_UnmarkedResetMonitor tm = monitor;
-				monitor.Prop_1_event_e237(staticPart, staticPartJP, reader);
-				failReaderUnmarkedResetMonitorProp1 |= tm.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
-				if(tm.Reader_UnmarkedResetMonitor_Prop_1_Category_fail)
-					((Reader_UnmarkedResetMonitor)tm).Prop_1_handler_fail(staticPart, staticPartJP);
+				monitor.Prop_1_event_e237(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, reader);
+				failReaderUnmarkedResetMonitorProp1 |= monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
+				if(monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail)
+					monitor.Prop_1_handler_fail(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
             }
         }
         // Clear the vacated tail so dropped monitors are no longer referenced from the array.
@@ -42,7 +41,7 @@ final class Reader_UnmarkedResetMonitor_Set extends  AbstractMonitorSet<Reader_U
         }
         size = last;
     }
-    final void event_e238(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, Reader reader){
+    final void event_e238(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Reader reader){
         failReaderUnmarkedResetMonitorProp1 = false;
         int last = 0;
         for(int i = 0; i < size; i++){
@@ -52,11 +51,10 @@ final class Reader_UnmarkedResetMonitor_Set extends  AbstractMonitorSet<Reader_U
             }else{
                 elements[last] = monitor;
                 last++;
-                Reader_UnmarkedResetMonitor tm = monitor;
-				monitor.Prop_1_event_e238(staticPart, staticPartJP, reader);
-				failReaderUnmarkedResetMonitorProp1 |= tm.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
-				if(tm.Reader_UnmarkedResetMonitor_Prop_1_Category_fail)
-					((Reader_UnmarkedResetMonitor)tm).Prop_1_handler_fail(staticPart, staticPartJP);
+				monitor.Prop_1_event_e238(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, reader);
+				failReaderUnmarkedResetMonitorProp1 |= monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
+				if(monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail)
+					monitor.Prop_1_handler_fail(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
             }
         }
         for(int i = last; i < size; i++){

@@ -17,7 +17,7 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends  AbstractM
      * Feeds the event to each live monitor. The match flag ends true if any of them matched on
      * this event, and each matching monitor reports separately.
      */
-    final void event_e239(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, List list){
+    final void event_e239(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, List list){
         // Cleared before the loop so the flag reflects only this event, not an earlier one.
         matchResourceBundleControlMutateFormatListMonitorProp1 = false;
         int last = 0;
@@ -30,11 +30,10 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends  AbstractM
             }else{
                 elements[last] = monitor;
                 last++;
-                ResourceBundleControl_MutateFormatListMonitor tm = monitor;
-				monitor.Prop_1_event_e239(staticPart, staticPartJP, list);
-				matchResourceBundleControlMutateFormatListMonitorProp1 |= tm.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
-				if(tm.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match)
-					((ResourceBundleControl_MutateFormatListMonitor)tm).Prop_1_handler_match(staticPart, staticPartJP);
+				monitor.Prop_1_event_e239(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list);
+				matchResourceBundleControlMutateFormatListMonitorProp1 |= monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
+				if(monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match)
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
             }
         }
         // Null the slots past the survivors so removed monitors are not held by the array, then
@@ -44,7 +43,7 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends  AbstractM
         }
         size = last;
     }
-    final void event_e240(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPartJP, List list){
+    final void event_e240(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, List list){
         matchResourceBundleControlMutateFormatListMonitorProp1 = false;
         int last = 0;
         for(int i = 0; i < size; i++){
@@ -54,11 +53,10 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends  AbstractM
             }else{
                 elements[last] = monitor;
                 last++;
-                ResourceBundleControl_MutateFormatListMonitor tm = monitor;
-				monitor.Prop_1_event_e240(staticPart, staticPartJP, list);
-				matchResourceBundleControlMutateFormatListMonitorProp1 |= tm.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
-				if(tm.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match)
-					((ResourceBundleControl_MutateFormatListMonitor)tm).Prop_1_handler_match(staticPart, staticPartJP);
+				monitor.Prop_1_event_e240(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list);
+				matchResourceBundleControlMutateFormatListMonitorProp1 |= monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
+				if(monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match)
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
             }
         }
         for(int i = last; i < size; i++){

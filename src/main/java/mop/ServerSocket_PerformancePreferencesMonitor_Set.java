@@ -19,7 +19,7 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 	}
 
 	
-	final void event_e259(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e259(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		// True afterwards if at least one monitor in the set matched on this event.
 		matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int last = 0;
@@ -31,14 +31,12 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_PerformancePreferencesMonitor m = monitor;
-				
 				// The monitor must take its transition before the match flag is read, because the
 				// flag reflects the new state.
-				monitor.Prop_1_event_e259(s,t,c);
-				matchServerSocketPerformancePreferencesMonitorProp1 |= m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e259(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -50,7 +48,7 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 		this.size = last;
 	}
 	
-	final void event_e260(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e260(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -59,12 +57,10 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_PerformancePreferencesMonitor m = monitor;
-				
-				monitor.Prop_1_event_e260(s,t,c);
-				matchServerSocketPerformancePreferencesMonitorProp1 |= m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e260(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -75,7 +71,7 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 		this.size = last;
 	}
 	
-	final void event_e258(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e258(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -84,12 +80,10 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_PerformancePreferencesMonitor m = monitor;
-				
-				monitor.Prop_1_event_e258(s,t,c);
-				matchServerSocketPerformancePreferencesMonitorProp1 |= m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e258(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -100,7 +94,7 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 		this.size = last;
 	}
 	
-	final void event_e261(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e261(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -109,12 +103,10 @@ final class ServerSocket_PerformancePreferencesMonitor_Set extends AbstractMonit
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_PerformancePreferencesMonitor m = monitor;
-				
-				monitor.Prop_1_event_e261(s,t,c);
-				matchServerSocketPerformancePreferencesMonitorProp1 |= m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e261(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}

@@ -19,7 +19,7 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 	}
 
 	
-	final void event_e264(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e264(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		// True afterwards if at least one monitor in the set matched on this event.
 		matchServerSocketReuseAddressMonitorProp1 = false;
 		int last = 0;
@@ -31,14 +31,12 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_ReuseAddressMonitor m = monitor;
-				
 				// The monitor must take its transition before the match flag is read, because the
 				// flag reflects the new state.
-				monitor.Prop_1_event_e264(s,t,c);
-				matchServerSocketReuseAddressMonitorProp1 |= m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e264(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketReuseAddressMonitorProp1 |= monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -50,7 +48,7 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 		this.size = last;
 	}
 	
-	final void event_e265(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e265(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketReuseAddressMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -59,12 +57,10 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_ReuseAddressMonitor m = monitor;
-				
-				monitor.Prop_1_event_e265(s,t,c);
-				matchServerSocketReuseAddressMonitorProp1 |= m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e265(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketReuseAddressMonitorProp1 |= monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -75,7 +71,7 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 		this.size = last;
 	}
 	
-	final void event_e263(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e263(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketReuseAddressMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -84,12 +80,10 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_ReuseAddressMonitor m = monitor;
-				
-				monitor.Prop_1_event_e263(s,t,c);
-				matchServerSocketReuseAddressMonitorProp1 |= m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e263(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketReuseAddressMonitorProp1 |= monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}
@@ -100,7 +94,7 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 		this.size = last;
 	}
 	
-	final void event_e266(JoinPoint.StaticPart s, JoinPoint.StaticPart t, ServerSocket c) {
+	final void event_e266(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, ServerSocket c) {
 		matchServerSocketReuseAddressMonitorProp1 = false;
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
@@ -109,12 +103,10 @@ final class ServerSocket_ReuseAddressMonitor_Set extends AbstractMonitorSet<Serv
 				elements[last] = monitor;
 				++last;
 				
-				ServerSocket_ReuseAddressMonitor m = monitor;
-				
-				monitor.Prop_1_event_e266(s,t,c);
-				matchServerSocketReuseAddressMonitorProp1 |= m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
-				if( m.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
-					m.Prop_1_handler_match(s,t);
+				monitor.Prop_1_event_e266(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart,c);
+				matchServerSocketReuseAddressMonitorProp1 |= monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match;
+				if( monitor.ServerSocket_ReuseAddressMonitor_Prop_1_Category_match ){
+					monitor.Prop_1_handler_match(thisJoinPointStaticPart,thisEnclosingJoinPointStaticPart);
 				}				
 				
 			}

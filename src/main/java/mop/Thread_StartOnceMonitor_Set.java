@@ -24,11 +24,10 @@ final class Thread_StartOnceMonitor_Set extends com.runtimeverification.rvmonito
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				Thread_StartOnceMonitor orig = m;
 				m.Prop_1_event_e371(thread_start_Call_SPart, thread_start_Call_EnclosingSPart, t);
-				matchThreadStartOnceMonitorProp1 |= orig.Thread_StartOnceMonitor_Prop_1_Category_match;
-				if (orig.Thread_StartOnceMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(thread_start_Call_SPart, thread_start_Call_EnclosingSPart);
+				matchThreadStartOnceMonitorProp1 |= m.Thread_StartOnceMonitor_Prop_1_Category_match;
+				if (m.Thread_StartOnceMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(thread_start_Call_SPart, thread_start_Call_EnclosingSPart);
 				}
 			}
 		}

@@ -31,11 +31,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends com.runtimeverification.r
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				Throwable_InitCauseOnceMonitor orig = m;
 				m.Prop_1_event_e373(init_SPart, init_EnclosingSPart, t);
-				matchThrowableInitCauseOnceMonitorProp1 |= orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-				if (orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(init_SPart, init_EnclosingSPart);
+				matchThrowableInitCauseOnceMonitorProp1 |= m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+				if (m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(init_SPart, init_EnclosingSPart);
 				}
 			}
 		}
@@ -57,11 +56,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends com.runtimeverification.r
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				Throwable_InitCauseOnceMonitor orig = m;
 				m.Prop_1_event_e372(construct_SPart, construct_EnclosingSPart, t);
-				matchThrowableInitCauseOnceMonitorProp1 |= orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-				if (orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(construct_SPart, construct_EnclosingSPart);
+				matchThrowableInitCauseOnceMonitorProp1 |= m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+				if (m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(construct_SPart, construct_EnclosingSPart);
 				}
 			}
 		}
@@ -81,11 +79,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends com.runtimeverification.r
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				Throwable_InitCauseOnceMonitor orig = m;
 				m.Prop_1_event_e374(init_SPart, init_EnclosingSPart, t);
-				matchThrowableInitCauseOnceMonitorProp1 |= orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-				if (orig.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(init_SPart, init_EnclosingSPart);
+				matchThrowableInitCauseOnceMonitorProp1 |= m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+				if (m.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(init_SPart, init_EnclosingSPart);
 				}
 			}
 		}

@@ -31,11 +31,10 @@ final class URLConnection_ConnectMonitor_Set extends com.runtimeverification.rvm
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				URLConnection_ConnectMonitor orig = m;
 				m.Prop_1_event_e380(connect_SPart, connect_EnclosingSPart, u);
-				matchURLConnectionConnectMonitorProp1 |= orig.URLConnection_ConnectMonitor_Prop_1_Category_match;
-				if (orig.URLConnection_ConnectMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(connect_SPart, connect_EnclosingSPart);
+				matchURLConnectionConnectMonitorProp1 |= m.URLConnection_ConnectMonitor_Prop_1_Category_match;
+				if (m.URLConnection_ConnectMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(connect_SPart, connect_EnclosingSPart);
 				}
 			}
 		}
@@ -57,11 +56,10 @@ final class URLConnection_ConnectMonitor_Set extends com.runtimeverification.rvm
 			if (!m.isTerminated()) {
 				elements[last] = m;
 				++last;
-				URLConnection_ConnectMonitor orig = m;
 				m.Prop_1_event_e381(connect_SPart, connect_EnclosingSPart, u);
-				matchURLConnectionConnectMonitorProp1 |= orig.URLConnection_ConnectMonitor_Prop_1_Category_match;
-				if (orig.URLConnection_ConnectMonitor_Prop_1_Category_match) {
-					orig.Prop_1_handler_match(connect_SPart, connect_EnclosingSPart);
+				matchURLConnectionConnectMonitorProp1 |= m.URLConnection_ConnectMonitor_Prop_1_Category_match;
+				if (m.URLConnection_ConnectMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(connect_SPart, connect_EnclosingSPart);
 				}
 			}
 		}
